@@ -1,0 +1,220 @@
+package com.mk.patient.ui.diagnose;
+
+import android.content.Context;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.annotation.Route;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.mk.patient.Base.BaseActivity;
+import com.mk.patient.Base.MessageEvent;
+import com.mk.patient.Http.Xutils.HttpRequest;
+import com.mk.patient.Model.Visit_Bean;
+import com.mk.patient.R;
+import com.mk.patient.Utils.AssetsJsonUtils;
+import com.mk.patient.Utils.RvUtils;
+import com.mk.patient.Utils.Textutils;
+import com.mk.patient.ui.diagnose.adapter.IMAAdapter;
+import com.mk.patient.ui.diagnose.entity.SelfHelp_Entity;
+import com.mk.patient.ui.surveyform.Model.FormLable_Bean;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Questionnaire read from the asset form_ima.json. Without an "info" extra it can be filled in and
+ * saved. With one, it shows saved answers read-only.
+ */
+@Route("native://patient.MK.com/ACT_IMA_FORM")
+public class IMAForm_Activity extends BaseActivity {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    private IMAAdapter adapter;
+    private List<FormLable_Bean> datas = new ArrayList<>();
+    private String separator = "----";  //分隔符  ----
+
+    private SelfHelp_Entity selfHelpEntity;
+    private String directionId;
+    private MenuItem menuItem;
+    private String subStr;
+    private String infoStr;
+    private Map<String, String> map;
+    private Boolean isCanSelect = true;
+
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_ima_form;
+    }
+
+    @Override
+    protected void initView() {
+        setTitle("肠道微生态异常综合评估表");
+
+        selfHelpEntity = (SelfHelp_Entity) getIntent().getSerializableExtra("SelfHelp_Entity");
+        directionId = getIntent().getStringExtra("directionId");
+        infoStr = getIntent().getStringExtra("info");
+
+        // 判断是否可提交
+        if (!StringUtils.isEmpty(infoStr)) {
+            // info is a JSON object mapping each question's enName to "position_score", the format
+            // getSubData writes.
+            map = JSON.parseObject(infoStr, Map.class);
+            // Non-empty info means read-only: the adapter gets false and the save item is hidden.
+            isCanSelect = false;
+        }
+
+
+    }
+
+    @Override
+    protected void initData() {
+        datas = getListData(this);
+
+        if (!StringUtils.isEmpty(infoStr)) {
+            for (int i = 0; i < datas.size(); i++) {
+                String value = map.get(datas.get(i).getEnName());
+                // Only the part before "_" is restored. For example, "2_5" selects position 2, and
+                // the score is not put back into the bean.
+                String str1 = value.split("_")[0];
+                datas.get(i).setSelectPosition(Integer.valueOf(str1));
+            }
+        }
+        initRecyclerView();
+    }
+
+    /**
+     * Parses the asset as a JSON array of FormLable_Bean.
+     */
+    public final ArrayList<FormLable_Bean> getListData(Context context) {
+        String profile = AssetsJsonUtils.getJson("form_ima.json", context);
+        Type type = new TypeToken<List<FormLable_Bean>>() {
+        }.getType();
+        ArrayList<FormLable_Bean> listData = new Gson().fromJson(profile, type);
+        return listData;
+    }
+
+    private void initRecyclerView() {
+        // The adapter takes datas as it stands, so selections must already be restored.
+        adapter = new IMAAdapter(datas, isCanSelect);
+        RvUtils.initRecycleViewConfigInNestedScrollView(this, recyclerView, adapter, 0, R.color.transparent);
+    }
+
+    private void getData() {
+        showProgressDialog("");
+        HttpRequest.getVisitList(getUserInfoBean().getUserId(), 0, 0, (isSuccess, resultCode, data) -> {
+            hideProgressDialog();
+            if (isSuccess && !Textutils.checkEmptyString(data)) {
+                List<Visit_Bean> listData = JSONObject.parseArray(data, Visit_Bean.class);
+
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.right_submit, menu);
+
+        menuItem = menu.findItem(R.id.action_confirm);
+        menuItem.setIcon(null);
+        menuItem.setTitle("保存");
+        // 判断是否可提交
+        if (!StringUtils.isEmpty(infoStr)) {
+            menuItem.setVisible(false);
+        } else {
+            menuItem.setVisible(true);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_confirm) {
+            // Submission runs 500 ms after the tap, posted on the main thread.
+            new Handler().postDelayed(() -> {
+                submitData();
+            }, 500);
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * 上传
+     */
+    private void submitData() {
+        menuItem.setCheckable(false);
+
+        getSubData();
+
+        // A null subStr means getSubData hit an unanswered question.
+        if (subStr == null) {
+            ToastUtils.showShort("有未选择问题，请检查!");
+        } else {
+            showProgressDialog("");
+            HttpRequest.saveSelfHelpItem(getUserInfoBean().getUserId(), directionId, selfHelpEntity.getId(),
+                    selfHelpEntity.getType(), subStr, ((isSuccess, resultCode, object) -> {
+                        hideProgressDialog();
+                        menuItem.setCheckable(true);
+                        if (isSuccess && !Textutils.checkEmptyString(object)) {
+                            List<SelfHelp_Entity> entities = JSONObject.parseArray(object, SelfHelp_Entity.class);
+                            showToastInfo("提交成功");
+                            // Event 10000024 carries the returned SelfHelp_Entity list. The screen
+                            // closes only on a successful, non-empty reply, and otherwise stays
+                            // open with the answers kept.
+                            EventBus.getDefault().post(new MessageEvent(10000024, entities));
+                            finish();
+                        }
+
+                    }));
+        }
+    }
+
+    /**
+     * 获取提交的数据
+     */
+    private void getSubData() {
+        // Walks the questions in order. The first one with no selection (null or -1) is scrolled
+        // to the top, the collected answers are dropped, and subStr is left null. Each answered
+        // question adds enName → "position_score", e.g. position 1 with score 3 gives "1_3".
+        Map subMap = new HashMap();
+
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            FormLable_Bean bean = adapter.getData().get(i);
+            if (bean.getSelectPosition() == null || bean.getSelectPosition() == -1) {
+                RvUtils.geToPositionTop(recyclerView, i);
+                subMap.clear();
+                subStr = null;
+                break;
+            } else {
+                subMap.put(bean.getEnName(), bean.getSelectPosition() == null ? "" : bean.getSelectPosition() + "_" + bean.getSelectScore());
+            }
+        }
+
+        if (subMap.size() != 0) {
+            // "order" shares the map with the question keys, so no enName may be "order".
+            subMap.put("order", selfHelpEntity.getOrder());
+            subStr = JSONObject.toJSONString(subMap);
+        }
+    }
+}
