@@ -182,7 +182,7 @@ public class Asthma_Activity extends BaseActivity {
                 addNote_dialog.show(getSupportFragmentManager(), "");
                 addNote_dialog.setOnAddNoteDialogConfirmListener(new AddNote_Dialog.OnAddNoteDialogConfirmListener() {
                     @Override
-                    public void onConfirm(String content) {
+                    public void onAddNoteDialogConfirmListener(String content) {
                         tv_remark.setText(content);
                         KeyboardUtils.hideSoftInput(addNote_dialog.getView());
                     }

@@ -415,7 +415,7 @@ public class BloodPressureInfo_Activity extends BaseActivity {
         }
     }
 
-    private void delRecord(int id, String time) {
+    private void delRecord(String id, String time) {
         showProgressDialog("");
         // The id is sent as a decimal string. On success the list is fetched again rather than
         // edited locally, so the selection moves back to the newest record.

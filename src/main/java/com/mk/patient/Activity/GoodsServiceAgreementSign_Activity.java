@@ -256,7 +256,7 @@ public class GoodsServiceAgreementSign_Activity extends BaseActivity {
         // or any value changes the signature.
         String sign = EncryptUtils.encryptHmacSHA256ToString(
                 sb.append("timestamp=" + timestamp + "&")
-                        .append("account=" + goodsSABean.getAddress() + "&")
+                        .append("account=" + goodsSABean.getAccount() + "&")
                         .append("address=" + goodsSABean.getAddress() + "&")
                         .append("idCard=" + goodsSABean.getIdCard() + "&")
                         .append("name=" + goodsSABean.getName() + "&")

@@ -50,7 +50,7 @@ public class GroupNotice_Activity extends BaseActivity {
         if (item.getItemId() == R.id.action_confirm) {
             Bundle bundle = new Bundle();
             bundle.putString("content", groupNoticeContent.getText().toString());
-            RouterUtils.toAct(this, "native://patient.MK.com/GROUP_NOTICE_EDIT");
+            RouterUtils.toAct(this, "native://patient.MK.com/GROUP_NOTICE_EDIT", bundle);
             return true;
         }
         return super.onOptionsItemSelected(item);

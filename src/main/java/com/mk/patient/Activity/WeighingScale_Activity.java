@@ -485,7 +485,7 @@ public class WeighingScale_Activity extends BleProfileServiceReadyActivity {
         // The record date is the current time, not the date inside the BodyFatData. All numbers
         // are sent in string form, so a weight of 65.5 becomes "65.5". Only success is reported; a
         // failed upload shows nothing.
-        HttpRequest.addRecordTZ(getUserInfoBean().getUserId(), data.getWeight() + "", com.mk.patient.Utils.StringUtils.getDateToString(System.currentTimeMillis()),
+        HttpRequest.addRecordTZ(getUserInfoBean().getUserId(), "", 0, data.getWeight() + "", com.mk.patient.Utils.StringUtils.getDateToString(System.currentTimeMillis()),
                 data.getAdc() + "", data.getPp() + "", data.getSfr() + "", data.getUvi() + "",
                 data.getBmr() + "", data.getBm() + "", data.getVwc()+ "", data.getRom()+ "",standardWeight+ "", data.getBfr()+ "", data.getBmi()+ "", data.getBodyAge()+ "", new ResultListener() {
                     @Override

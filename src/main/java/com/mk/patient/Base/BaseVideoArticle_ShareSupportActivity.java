@@ -173,7 +173,7 @@ public abstract  class BaseVideoArticle_ShareSupportActivity extends BaseNoTitle
     protected abstract void initLayoutView();
 
     public void setTitleUserAvatar(String pic){
-        GlideImageLoader.displCircleImagePlaceholder(pic);
+        GlideImageLoader.displayCircleImage(this, pic, titlebar_center_avatars_iv);
     }
 
     /**

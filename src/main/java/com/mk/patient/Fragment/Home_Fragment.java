@@ -287,7 +287,7 @@ public class Home_Fragment extends BaseSupportFragment2 {
             }
         };
         healthBusinessBAdapter.setOnItemClickListener((adapter, view, position) -> {
-            HealthBusiness_Bean item = adapter.getItem(position);
+            HealthBusiness_Bean item = (HealthBusiness_Bean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putString("directionId", item.getDirectionId());
             // Routing goes by words in the item name, and the first match wins. A name holding

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
  * @desc 定位请求中介者
  */
 
-public class LocationRequester<T> {
+public class LocationRequester<T extends com.amap.api.location.AMapLocation> {
 
     /**
      * Delegates to whichever manager RxLocation.currentManager() returns at call time.

@@ -24,7 +24,7 @@ public class IntentUtils {
 
         Bundle bundle = new Bundle();
         bundle.putString("ACTION_ARTICLEID",item.getId());
-        bundle.putBoolean("isProEducation",true);
+        bundle.putBoolean("isEducation",true);
         RouterUtils.toAct(context,"native://patient.MK.com/ACT_COMMUNITY_VIDEOINFO",bundle);
 
     }

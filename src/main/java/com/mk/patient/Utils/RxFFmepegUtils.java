@@ -23,7 +23,7 @@ public class RxFFmepegUtils {
         String vWidth = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String vHeight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String vLength = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        media.release();
+        try { media.release(); } catch (java.io.IOException ignored) { }
 
         //解决旋转后的问题
         int width;
@@ -75,7 +75,7 @@ public class RxFFmepegUtils {
         String vHeight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String vLength = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         String bitrate = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        media.release();
+        try { media.release(); } catch (java.io.IOException ignored) { }
         // METADATA_KEY_BITRATE is in bits per second, so this value is bps and 400000 means 400
         // kb/s.
         int kbps = Integer.valueOf(bitrate);
@@ -151,7 +151,7 @@ public class RxFFmepegUtils {
         String vHeight = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String vLength = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         String bitrate = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        media.release();
+        try { media.release(); } catch (java.io.IOException ignored) { }
         int width;
         int height;
         //解决旋转后的问题

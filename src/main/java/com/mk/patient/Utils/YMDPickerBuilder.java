@@ -25,4 +25,16 @@ public class YMDPickerBuilder extends TimePickerBuilder {
                 .setCancelColor(Color.WHITE)
                 .setLabel("年","月","日","时","分","秒");
     }        
+
+    /**
+     * 确定按钮回调（btnSureOnclick），可直接作为 OnTimeSelectListener 传入
+     */
+    public interface OnClickListener extends OnTimeSelectListener {
+        void btnSureOnclick(java.util.Date date, android.view.View v);
+
+        @Override
+        default void onTimeSelect(java.util.Date date, android.view.View v) {
+            btnSureOnclick(date, v);
+        }
+    }
 }

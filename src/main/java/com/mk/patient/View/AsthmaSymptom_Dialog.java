@@ -125,15 +125,15 @@ public class AsthmaSymptom_Dialog extends AbsBaseCircleDialog implements View.On
 
     }
 
-    List<TextPattern> seleceItems = new ArrayList<>();
+    List<ItemEntity> seleceItems = new ArrayList<>();
 
     //症状的 字段名称和颜色值
 
-    public class TextPattern {
+    public class ItemEntity {
         String str;
         String color;
 
-        public TextPattern(String str, String color) {
+        public ItemEntity(String str, String color) {
             this.str = str;
             this.color = color;
         }
@@ -170,7 +170,7 @@ public class AsthmaSymptom_Dialog extends AbsBaseCircleDialog implements View.On
                 seleceItems.clear();
                 for (int i = 0; i < radioButtonList.size(); i++) {
                     if (radioButtonList.get(i).isChecked()) {
-                        TextPattern textPattern = new TextPattern(name_items[i], color_items[i]);
+                        ItemEntity textPattern = new ItemEntity(name_items[i], color_items[i]);
                         seleceItems.add(textPattern);
                     }
                 }

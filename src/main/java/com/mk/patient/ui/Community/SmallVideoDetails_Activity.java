@@ -522,6 +522,10 @@ public class SmallVideoDetails_Activity extends BaseArticle_ShareSupportActivity
     }
 
     @Override
+    protected void editArticle() {
+    }
+
+    @Override
     protected void delArticle() {
         new CircleDialog.Builder()
                 .setTitle(getString(R.string.warning))

@@ -64,7 +64,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.xutils.common.util.FileUtil;
+import com.mk.patient.Utils.FileUtil;
 import org.xutils.common.util.LogUtil;
 
 /**

@@ -77,6 +77,10 @@ public class PgSgaActivity extends BaseActivity {
     }
 
     @Override
+    protected void initData() {
+    }
+
+    @Override
     protected void initView() {
         assessAdviceDetailId = getIntent().getExtras().getString("assessAdviceDetailId");
         tvScoreTotal.setVisibility(View.VISIBLE);

@@ -214,7 +214,7 @@ public class Community_Fragment2 extends BaseSupportFragment2 {
                 }
             }
             if (!StringUtils.isEmpty(channelEntity.getClassifyId())) {
-                mChannelFragments.add(ChannelArcitleFragment.newInstance(channelEntity.getClassifyId()));
+                mChannelFragments.add(ChannelArcitleFragment.newInstance(channelEntity.getClassifyId(), 1));
                 continue;
             }
             mChannelFragments.add(fragment);
@@ -296,9 +296,9 @@ public class Community_Fragment2 extends BaseSupportFragment2 {
         rightPopupView.setOffsetXAndY(-10, -60);
         rightPopupView.setOnSelectListener((position, text) -> {
             if (position == 0) {
-                RouterUtils.toAct(this, "native://patient.example/CircleRelease");
+                RouterUtils.toAct(this, "native://patient.MK.com/CircleRelease");
             } else if (position == 1) {
-                RouterUtils.toAct(this, "native://patient.example/ACT_COMMIUNITYRELEASE");
+                RouterUtils.toAct(this, "native://patient.MK.com/ACT_COMMIUNITYRELEASE");
             } else if (position == 2) {
                 CommunityIntentUtils.JumpQuestionRelease(mActivity);
             }
@@ -387,7 +387,7 @@ public class Community_Fragment2 extends BaseSupportFragment2 {
                 }
             }
             if (!StringUtils.isEmpty(channelEntity.getClassifyId())) {
-                mChannelFragments.add(ChannelArcitleFragment.newInstance(channelEntity.getClassifyId()));
+                mChannelFragments.add(ChannelArcitleFragment.newInstance(channelEntity.getClassifyId(), 1));
                 continue;
             }
             mChannelFragments.add(fragment);

@@ -1,0 +1,4 @@
+package com.mk.patient.Model;
+
+public class MedicalType_Bean {
+}

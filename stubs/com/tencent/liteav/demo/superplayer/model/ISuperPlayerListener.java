@@ -1,0 +1,17 @@
+/* Stand-in for the super player module (com.tencent.liteav.demo.superplayer.model): player events. */
+package com.tencent.liteav.demo.superplayer.model;
+
+import android.os.Bundle;
+
+import com.tencent.rtmp.TXVodPlayer;
+
+public interface ISuperPlayerListener {
+
+    void onVodPlayEvent(TXVodPlayer player, int event, Bundle param);
+
+    void onVodNetStatus(TXVodPlayer player, Bundle status);
+
+    void onLivePlayEvent(int event, Bundle param);
+
+    void onLiveNetStatus(Bundle status);
+}
