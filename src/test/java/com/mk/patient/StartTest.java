@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.mk.patient.Activity.Splash_Activity;
 import com.mk.patient.Base.MyApplication;
 import com.mk.patient.ui.login.LoginNew_Activity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Rule
+    public AppServer server = new AppServer();
+
     @Test
     public void launcherOpensTheSplashPages() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
@@ -42,25 +45,10 @@ public class StartTest {
         assertTrue(screen.toString().contains("专家健康讲坛"));
 
         // the last page leads on: with no stored user, to the login
-        find(activity.getWindow().getDecorView(), "立即体验").performClick();
+        AppServer.withText(activity.getWindow().getDecorView(), "立即体验").performClick();
         assertEquals(LoginNew_Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void show(View view, String indent, StringBuilder out) {

@@ -1,5 +1,18 @@
 package com.chenenyu.router.apt;
 
+import com.mk.patient.ui.Circle.Course_More_Activity;
+import com.mk.patient.ui.Circle.Message_Fans_List_Activity;
+import com.mk.patient.Activity.MyCircleList_Activity;
+import com.mk.patient.ui.Circle.DaRenBang_Activity;
+import com.mk.patient.ui.Circle.DaysWeight21_Activity;
+import com.mk.patient.ui.Circle.DaysWeight21_Calendar_Activity;
+import com.mk.patient.ui.Circle.DaysWeight21_RankList_Activity;
+import com.mk.patient.ui.Circle.Circle_Message_Activity;
+import com.mk.patient.ui.Circle.CircleSecondLevel_Activity;
+import com.mk.patient.ui.Circle.DaRenHomePage_Activity;
+import com.mk.patient.ui.Circle.ReturnVisitHistory_Activity;
+import com.mk.patient.ui.Circle.JoinCircle_Activity;
+import com.mk.patient.ui.Circle.Course_Info_Activity;
 import com.chenenyu.router.template.RouteTable;
 import com.mk.patient.Activity.About_Activity;
 import com.mk.patient.Activity.ActCalendar_Activity;
@@ -742,5 +755,18 @@ public class AppRouteTable implements RouteTable {
         collector.put("native://patient.MK.com/ACT_DEFECATIONADD", DefecationAdd_Activity.class);
         collector.put("native://patient.MK.com/ACT_VIDEO_LIST", VideoList_Activity.class);
         collector.put("native://patient.MK.com/actSetting", Setting_Activity.class);
+        collector.put("native://patient.MK.com/ACT_CIRCLE_COURSE_MORE", Course_More_Activity.class);
+        collector.put("native://patient.MK.com/ACT_MESSAGE_FANS", Message_Fans_List_Activity.class);
+        collector.put("native://patient.MK.com/ACT_MYCIRCLE_LIST", MyCircleList_Activity.class);
+        collector.put("native://patient.MK.com/CIRCLE_DARENBANG", DaRenBang_Activity.class);
+        collector.put("native://patient.MK.com/CIRCLE_DAYSWEIGHT21", DaysWeight21_Activity.class);
+        collector.put("native://patient.MK.com/CIRCLE_DAYSWEIGHT21CALENDAR", DaysWeight21_Calendar_Activity.class);
+        collector.put("native://patient.MK.com/CIRCLE_DAYSWEIGHT21RANKLIST", DaysWeight21_RankList_Activity.class);
+        collector.put("native://patient.MK.com/CIRCLE_MESSAGE", Circle_Message_Activity.class);
+        collector.put("native://patient.MK.com/CircleSecondLevel", CircleSecondLevel_Activity.class);
+        collector.put("native://patient.MK.com/DARENHOMEPAGE", DaRenHomePage_Activity.class);
+        collector.put("native://patient.MK.com/ReturnVisitHistory", ReturnVisitHistory_Activity.class);
+        collector.put("native://patient.MK.com/circleJoin", JoinCircle_Activity.class);
+        collector.put("native://patient.MK.com/ACT_CIRCLE_COURSE_INFO", Course_Info_Activity.class);
     }
 }

@@ -138,7 +138,7 @@ public class Course_Info_Activity extends ShareBase_Activity {
         } else {
             audio_cl.setVisibility(View.GONE);
         }
-        mAgentWeb = AgentWebUtils.initAgentWeb(this, ll_agentweb, 80, false);
+        mAgentWeb = AgentWebUtils.initAgentWeb(this, ll_agentweb, 80, false, false);
         // HTML content is loaded as a string with no base URL, so relative links and images in it
         // cannot resolve against a host.
         mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, info_bean.getContent(), "text/html", "utf-8", null);

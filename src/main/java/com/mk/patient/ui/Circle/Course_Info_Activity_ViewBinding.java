@@ -109,7 +109,7 @@ public class Course_Info_Activity_ViewBinding implements Unbinder {
     target.message_edt = Utils.findRequiredViewAsType(source, R.id.act_circlenote_info_message_edt, "field 'message_edt'", EditText.class);
     target.audio_cl = Utils.findRequiredViewAsType(source, R.id.audio_cl, "field 'audio_cl'", CardView.class);
     view = Utils.findRequiredView(source, R.id.audio_status_view, "field 'audioPlayPauseView' and method 'onViewClicked'");
-    target.audioPlayPauseView = Utils.castView(view, R.id.audio_status_view, "field 'audioPlayPauseView'", PlayPauseView.class);
+    target.audioStatusView = Utils.castView(view, R.id.audio_status_view, "field 'audioPlayPauseView'", PlayPauseView.class);
     audioStatusClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class Course_Info_Activity_ViewBinding implements Unbinder {
       }
     });
     target.audioProgressBar = Utils.findRequiredViewAsType(source, R.id.audio_progressBar, "field 'audioProgressBar'", SeekBar.class);
-    target.audioTitleTv = Utils.findRequiredViewAsType(source, R.id.audio_title_tv, "field 'audioTitleTv'", TextView.class);
+    target.audio_title_tv = Utils.findRequiredViewAsType(source, R.id.audio_title_tv, "field 'audioTitleTv'", TextView.class);
     target.audioProgressTimeTv = Utils.findRequiredViewAsType(source, R.id.audio_progressTime_tv, "field 'audioProgressTimeTv'", TextView.class);
     target.audioTotalTimeTv = Utils.findRequiredViewAsType(source, R.id.audio_totalTime_tv, "field 'audioTotalTimeTv'", TextView.class);
     target.studyNumTv = Utils.findRequiredViewAsType(source, R.id.act_circlenote_info_studyNum_tv, "field 'studyNumTv'", TextView.class);
@@ -151,9 +151,9 @@ public class Course_Info_Activity_ViewBinding implements Unbinder {
     target.send_tv = null;
     target.message_edt = null;
     target.audio_cl = null;
-    target.audioPlayPauseView = null;
+    target.audioStatusView = null;
     target.audioProgressBar = null;
-    target.audioTitleTv = null;
+    target.audio_title_tv = null;
     target.audioProgressTimeTv = null;
     target.audioTotalTimeTv = null;
     target.studyNumTv = null;

@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.mk.patient.Activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.flyco.tablayout.CommonTabLayout;
+import com.mk.patient.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MonitoringTask_Activity_ViewBinding implements Unbinder {
+  private MonitoringTask_Activity target;
+
+  @UiThread
+  public MonitoringTask_Activity_ViewBinding(MonitoringTask_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MonitoringTask_Activity_ViewBinding(MonitoringTask_Activity target, View source) {
+    this.target = target;
+
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", CommonTabLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MonitoringTask_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,38 @@
+// Generated code from Butter Knife. Do not modify!
+package com.mk.patient.ui.Circle;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.mk.patient.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class DaRen_Follow_Activity_ViewBinding implements Unbinder {
+  private DaRen_Follow_Activity target;
+
+  @UiThread
+  public DaRen_Follow_Activity_ViewBinding(DaRen_Follow_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DaRen_Follow_Activity_ViewBinding(DaRen_Follow_Activity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DaRen_Follow_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,224 @@
+// Generated code from Butter Knife. Do not modify!
+package com.mk.patient.ui.Community;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.allen.library.SuperButton;
+import com.mk.patient.R;
+import com.mk.patient.View.DrawableCenterTextView2;
+import com.shuyu.textutillib.RichTextView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class DynamicArticleDetails_Activity_ViewBinding implements Unbinder {
+  private DynamicArticleDetails_Activity target;
+
+  private View view2131558803;
+
+  private View view2131558828;
+
+  private View view2131558804;
+
+  private View view2131558695;
+
+  private View view2131558805;
+
+  private View view2131559184;
+
+  private View view2131559185;
+
+  private View view2131558825;
+
+  private View view2131558824;
+
+  private View view2131558813;
+
+  private View view2131558814;
+
+  @UiThread
+  public DynamicArticleDetails_Activity_ViewBinding(DynamicArticleDetails_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DynamicArticleDetails_Activity_ViewBinding(final DynamicArticleDetails_Activity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.toolbar_right_iv, "field 'toolbar_right_iv' and method 'onViewClicked'");
+    target.toolbar_right_iv = Utils.castView(view, R.id.toolbar_right_iv, "field 'toolbar_right_iv'", ImageView.class);
+    view2131558803 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_extend, "field 'iv_extend' and method 'onViewClicked'");
+    target.iv_extend = Utils.castView(view, R.id.iv_extend, "field 'iv_extend'", ImageView.class);
+    view2131558828 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_userAvatar, "field 'ivUserAvatar' and method 'onViewClicked'");
+    target.ivUserAvatar = Utils.castView(view, R.id.iv_userAvatar, "field 'ivUserAvatar'", ImageView.class);
+    view2131558804 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    view2131558695 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sbtn_follow, "field 'sbtnFollow' and method 'onViewClicked'");
+    target.sbtnFollow = Utils.castView(view, R.id.sbtn_follow, "field 'sbtnFollow'", SuperButton.class);
+    view2131558805 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rtv_content = Utils.findRequiredViewAsType(source, R.id.rtv_content, "field 'rtv_content'", RichTextView.class);
+    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_singlePic, "field 'iv_singlePic' and method 'onViewClicked'");
+    target.iv_singlePic = Utils.castView(view, R.id.iv_singlePic, "field 'iv_singlePic'", ImageView.class);
+    view2131559184 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_transmit, "field 'll_transmit' and method 'onViewClicked'");
+    target.ll_transmit = Utils.castView(view, R.id.ll_transmit, "field 'll_transmit'", LinearLayout.class);
+    view2131559185 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.transmit_tv_content = Utils.findRequiredViewAsType(source, R.id.transmit_tv_content, "field 'transmit_tv_content'", TextView.class);
+    target.transmit_iv_image = Utils.findRequiredViewAsType(source, R.id.transmit_iv_image, "field 'transmit_iv_image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_goLike, "field 'tvGoLike' and method 'onViewClicked'");
+    target.tvGoLike = Utils.castView(view, R.id.tv_goLike, "field 'tvGoLike'", DrawableCenterTextView2.class);
+    view2131558825 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_goComment, "field 'tvGoComment' and method 'onViewClicked'");
+    target.tvGoComment = Utils.castView(view, R.id.tv_goComment, "field 'tvGoComment'", DrawableCenterTextView2.class);
+    view2131558824 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_commentNum, "field 'rlCommentNum' and method 'onViewClicked'");
+    target.rlCommentNum = Utils.castView(view, R.id.rl_commentNum, "field 'rlCommentNum'", RelativeLayout.class);
+    view2131558813 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_commentNum, "field 'tvCommentNum'", TextView.class);
+    target.ivCommentLine = Utils.findRequiredViewAsType(source, R.id.iv_commentLine, "field 'ivCommentLine'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_likedNum, "field 'rlLikedNum' and method 'onViewClicked'");
+    target.rlLikedNum = Utils.castView(view, R.id.rl_likedNum, "field 'rlLikedNum'", RelativeLayout.class);
+    view2131558814 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvLikedNum = Utils.findRequiredViewAsType(source, R.id.tv_likedNum, "field 'tvLikedNum'", TextView.class);
+    target.ivLikedLine = Utils.findRequiredViewAsType(source, R.id.iv_likedLine, "field 'ivLikedLine'", ImageView.class);
+    target.flInteractionContent = Utils.findRequiredViewAsType(source, R.id.fl_interaction_content, "field 'flInteractionContent'", FrameLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DynamicArticleDetails_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar_right_iv = null;
+    target.iv_extend = null;
+    target.ivUserAvatar = null;
+    target.tvName = null;
+    target.tvTime = null;
+    target.sbtnFollow = null;
+    target.rtv_content = null;
+    target.rvImages = null;
+    target.iv_singlePic = null;
+    target.ll_transmit = null;
+    target.transmit_tv_content = null;
+    target.transmit_iv_image = null;
+    target.tvGoLike = null;
+    target.tvGoComment = null;
+    target.rlCommentNum = null;
+    target.tvCommentNum = null;
+    target.ivCommentLine = null;
+    target.rlLikedNum = null;
+    target.tvLikedNum = null;
+    target.ivLikedLine = null;
+    target.flInteractionContent = null;
+    target.llContent = null;
+
+    view2131558803.setOnClickListener(null);
+    view2131558803 = null;
+    view2131558828.setOnClickListener(null);
+    view2131558828 = null;
+    view2131558804.setOnClickListener(null);
+    view2131558804 = null;
+    view2131558695.setOnClickListener(null);
+    view2131558695 = null;
+    view2131558805.setOnClickListener(null);
+    view2131558805 = null;
+    view2131559184.setOnClickListener(null);
+    view2131559184 = null;
+    view2131559185.setOnClickListener(null);
+    view2131559185 = null;
+    view2131558825.setOnClickListener(null);
+    view2131558825 = null;
+    view2131558824.setOnClickListener(null);
+    view2131558824 = null;
+    view2131558813.setOnClickListener(null);
+    view2131558813 = null;
+    view2131558814.setOnClickListener(null);
+    view2131558814 = null;
+  }
+}

@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.mk.patient.ui.QA;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.mk.patient.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class QACounselAll_Activity_ViewBinding implements Unbinder {
+  private QACounselAll_Activity target;
+
+  @UiThread
+  public QACounselAll_Activity_ViewBinding(QACounselAll_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QACounselAll_Activity_ViewBinding(QACounselAll_Activity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QACounselAll_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+  }
+}

@@ -1,0 +1,38 @@
+// Generated code from Butter Knife. Do not modify!
+package com.mk.patient.ui.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.mk.patient.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class SelectHospital_Activity_ViewBinding implements Unbinder {
+  private SelectHospital_Activity target;
+
+  @UiThread
+  public SelectHospital_Activity_ViewBinding(SelectHospital_Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectHospital_Activity_ViewBinding(SelectHospital_Activity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectHospital_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
