@@ -1,11 +1,13 @@
 /*
  * Part of the stand-in for the app's API and mall servers: runs one operation. operations.tsv says
  * for each requestCode or mall path which operation it is (save, saveall, update, unset, delete,
- * show, list, count, toggle, order, login, codelogin, register, code, checkcode, passwd, phone,
- * upload), on which kind of record, the id field, the renames from posted to stored and answered
- * field names ("a=b|c" copies a to b and c, "a=" names a field unset clears, "+a=v" sets a to v)
- * and the shape of the answer's data (obj, arr, page:<key>[.<key>], str:<field>, num, none,
- * count:<field>, wrap:<key>, url). Every answer comes from the stored records.
+ * show, list, count, toggle, order, orders, pay, refund, login, codelogin, register, code, checkcode, passwd, phone,
+ * upload, sport, glycemicday, medday), on which kind of record, the id field, the renames from posted to stored and answered
+ * field names ("a=b|c" copies a to b and c, "a=" names a field unset clears, "+a=v" sets a to v,
+ * "a=b[]" keeps a's comma-separated values as the list b,
+ * "a=b:n" copies the first n characters) and the shape of the answer's data (obj,
+ * obj? (none when not found), arr, page:<key>[.<key>], str:<field>, num, none, count:<field>, wrap:<key>, url,
+ * days, join:<list>=<kind>.<field>[#<count field>], list:<field>,.. after a save, status:<field> of a toggle). Every answer comes from the stored records.
  */
 package server;
 
@@ -17,8 +19,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 class Operations {
@@ -43,6 +49,8 @@ class Operations {
     private static final Set<String> USER_KEYS = new HashSet<>(Arrays.asList("userId", "userid", "patientId", "pmId", "uname"));
     private static final Set<String> SECRETS = new HashSet<>(Arrays.asList("password", "pwd", "passwordOld", "passwordNew", "validateCode"));
     private static final String USERS = "user";
+    /** Filters posted as a comma-separated list of the values wanted (the mall's order statuses). */
+    private static final Set<String> ANY_OF_KEYS = new HashSet<>(Arrays.asList("intStatus"));
 
     static class Row {
         String key;
@@ -138,8 +146,11 @@ class Operations {
             String to = row.renames.get(e.getKey());
             if (to != null) {
                 for (String t : to.split("\\|")) {
-                    if (!t.isEmpty()) {
-                        fields.put(t, v);
+                    if (!t.isEmpty() && !t.endsWith("[]")) {
+                        // "time=dateTime|time:10" keeps the first 10 characters (the day) under time
+                        int cut = t.indexOf(':');
+                        fields.put(cut < 0 ? t : t.substring(0, cut), cut < 0 || !(v instanceof String) ? v
+                                : ((String) v).substring(0, Math.min(((String) v).length(), Integer.parseInt(t.substring(cut + 1)))));
                     }
                 }
             }
@@ -147,6 +158,14 @@ class Operations {
         for (Map.Entry<String, String> e : row.renames.entrySet()) {
             if (e.getKey().startsWith("+")) {
                 fields.put(e.getKey().substring(1), e.getValue());
+            } else if (e.getValue().endsWith("[]")) {
+                // "img=images[]": the posted comma-separated values (uploaded file URLs) as a list, empty when none
+                String v = posted.get(e.getKey());
+                JSONArray list = new JSONArray();
+                if (!empty(v)) {
+                    list.addAll(Arrays.asList(v.split(",")));
+                }
+                fields.put(e.getValue().substring(0, e.getValue().length() - 2), list);
             }
         }
         synchronized (store) {
@@ -169,6 +188,15 @@ class Operations {
                 case "upload": return upload(row, fields);
                 case "toggle": return toggle(row, fields);
                 case "order": return order(row, fields);
+                case "glycemicday": return glycemicDay(row, fields);
+                case "pay": return pay(row, fields);
+                case "refund": return refund(row, fields);
+                case "orders":
+                    // the posted status is the number kept as intStatus (status is its text)
+                    fields.put("intStatus", fields.remove("status"));
+                    return list(row, fields, false);
+                case "sport": return sport(row, fields);
+                case "medday": return medicationDay(row, fields);
                 default: return fail("未知的操作: " + row.op);
             }
         }
@@ -229,6 +257,20 @@ class Operations {
             rec.putAll(fields);
         }
         JSONObject a = copy(rec);
+        if (row.answer.startsWith("list:")) {
+            // list:patientId,time: the records of the kind that share these fields with the saved one
+            JSONArray same = new JSONArray();
+            for (JSONObject r : store.records(row.kind)) {
+                boolean match = true;
+                for (String f : row.answer.substring(5).split(",")) {
+                    match &= String.valueOf(r.get(f)).equals(String.valueOf(rec.get(f)));
+                }
+                if (match) {
+                    same.add(copy(r));
+                }
+            }
+            return ok(same);
+        }
         if (row.answer.startsWith("count:")) {
             a.put(row.answer.substring(6), countTarget(row, fields));
         }
@@ -291,7 +333,9 @@ class Operations {
             String productId = want.getString("productId");
             JSONObject product = null;
             JSONObject good = null;
-            for (JSONObject g : store.records("goods")) {
+            List<JSONObject> all = new ArrayList<>(store.records("goods"));
+            all.addAll(store.records("scoredGoods")); // points goods are ordered the same way
+            for (JSONObject g : all) {
                 JSONArray products = g.getJSONArray("products");
                 for (int i = 0; products != null && i < products.size(); i++) {
                     if (String.valueOf(products.getJSONObject(i).get("product_id")).equals(productId)) {
@@ -332,12 +376,140 @@ class Operations {
         rec.put("order_amount", amount);
         rec.put("orderAmount", String.valueOf(amount));
         rec.put("paymoney", amount);
-        rec.put("status", 0);
-        rec.put("intStatus", 0);
+        rec.put("status", "等待买家付款");
+        rec.put("intStatus", 1); // the order list's tab 待付款 asks for status 1
         rec.put("statusText", "待付款");
+        rec.put("order_type", "NORMAL");
         rec.put("createtime", System.currentTimeMillis() / 1000);
         store.records(row.kind).add(rec);
-        return ok(answer(row, copy(rec)));
+        JSONObject a = copy(rec);
+        a.put("status", 0); // answered as the new order's payment status: unpaid
+        return ok(answer(row, a));
+    }
+
+    /**
+     * A sport record: the exercise named by the posted sportid is copied in with its energy per
+     * 60 minutes scaled to the posted minutes (duration), and the record is saved.
+     */
+    private JSONObject sport(Row row, JSONObject fields) {
+        JSONObject exercise = store.find("exercise", "id", String.valueOf(fields.get("sportid")));
+        if (exercise == null) {
+            return fail("运动不存在");
+        }
+        double minutes;
+        try {
+            minutes = Double.parseDouble(String.valueOf(fields.get("duration")));
+        } catch (NumberFormatException e) {
+            return fail("请选择运动时长");
+        }
+        fields.put("name", exercise.get("name"));
+        fields.put("image", exercise.get("image"));
+        fields.put("type", exercise.get("type"));
+        fields.put("number", fields.get("duration"));
+        fields.put("energy", Math.round(exercise.getDoubleValue("energy") * minutes / 6) / 10.0);
+        return save(row, fields);
+    }
+
+    /**
+     * The payment parameters of an order for the posted payment way (1 WeChat, 2 Alipay), taken
+     * from the stored order; there are no merchant keys here, so nothing is signed. The order
+     * stays unpaid: only the payment's own notice (not served here) would change it. Offline (4)
+     * needs no parameters; points (9) are refused, as no one has points here.
+     */
+    private JSONObject pay(Row row, JSONObject fields) {
+        JSONObject order = store.find(row.kind, row.id, String.valueOf(fields.get(row.id)));
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        String way = String.valueOf(fields.get("paymentid"));
+        if (way.equals("4")) {
+            return ok(null); // paid offline: nothing to pay here
+        }
+        if (way.equals("9")) {
+            return fail("积分不足"); // points: no points are kept for anyone here
+        }
+        if (!way.equals("1") && !way.equals("2")) {
+            return fail("不支持的支付方式");
+        }
+        JSONObject params = new JSONObject(true);
+        if (way.equals("1")) {
+            params.put("appid", "");
+            params.put("partnerid", "");
+            params.put("prepayid", order.get("sn"));
+            params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            params.put("sign", "");
+        } else {
+            params.put("orderInfo", "out_trade_no=" + order.get("sn") + "&total_amount=" + order.get("order_amount"));
+            params.put("paymentid", fields.get("paymentid"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("payparams", params);
+        return ok(data);
+    }
+
+    /**
+     * A refund asked for one goods line of an order: saved as applied for (stage 1) with that
+     * line and its amount; the line is marked as having an after-sale.
+     */
+    private JSONObject refund(Row row, JSONObject fields) {
+        JSONObject order = store.find("order", "orderId", String.valueOf(fields.get("orderId")));
+        JSONObject item = null;
+        for (int i = 0; order != null && i < order.getJSONArray("goodsList").size(); i++) {
+            if (String.valueOf(order.getJSONArray("goodsList").getJSONObject(i).get("itemId")).equals(String.valueOf(fields.get("itemId")))) {
+                item = order.getJSONArray("goodsList").getJSONObject(i);
+            }
+        }
+        if (item == null) {
+            return fail("订单商品不存在");
+        }
+        item.put("hasSellback", 1);
+        item.put("stateText", "退款申请中");
+        fields.put("goods", copy(item));
+        fields.put("ordersn", order.get("sn"));
+        fields.put("amount", String.valueOf(item.getDoubleValue("goodsPrice") * item.getIntValue("goodsNum")));
+        fields.put("stage", 1);
+        fields.put("refundState", "退款申请中");
+        fields.put("applyTime", System.currentTimeMillis());
+        return save(row, fields);
+    }
+
+    /**
+     * A day's medication: every time of the user's records on the posted day (dateTime holds
+     * "day HH:mm" entries joined by commas) as one intake, in the morning (before 11:00), noon
+     * (before 17:00) or evening list, ordered by time.
+     */
+    private JSONObject medicationDay(Row row, JSONObject fields) {
+        String day = String.valueOf(fields.get("time"));
+        List<JSONObject> intakes = new ArrayList<>();
+        for (JSONObject r : store.records(row.kind)) {
+            if (!String.valueOf(r.get("userId")).equals(String.valueOf(fields.get("userId")))) {
+                continue;
+            }
+            for (String at : String.valueOf(r.get("dateTime")).split(",")) {
+                if (at.trim().startsWith(day + " ")) {
+                    JSONObject m = new JSONObject(true);
+                    m.put("name", r.get("medication"));
+                    m.put("dosage", r.get("dosage"));
+                    m.put("unit", r.get("unit"));
+                    m.put("dateTime", at.trim());
+                    m.put("medicationRecordId", r.get(row.id));
+                    intakes.add(m);
+                }
+            }
+        }
+        intakes.sort((x, y) -> x.getString("dateTime").compareTo(y.getString("dateTime")));
+        JSONObject o = new JSONObject(true);
+        String[] slots = {"zaoArr", "zhongArr", "wanArr"};
+        for (String slot : slots) {
+            o.put(slot, new JSONArray());
+        }
+        for (JSONObject m : intakes) {
+            String time = m.getString("dateTime");
+            String hm = time.substring(time.length() - 5);
+            o.getJSONArray(hm.compareTo("11:00") < 0 ? slots[0] : hm.compareTo("17:00") < 0 ? slots[1] : slots[2]).add(m);
+        }
+        return ok(o);
     }
 
     /** Clears the fields the row renames to nothing (e.g. "unionId=") on the record. */
@@ -413,6 +585,12 @@ class Operations {
         o.put("status", status);
         o.put("likeCount", count);
         o.put("count", count);
+        if (row.answer.startsWith("status:")) {
+            // status:fans answers what was toggled, its state as "fans" and its count as "fansCount"
+            o.putAll(t);
+            o.put(row.answer.substring(7), status);
+            o.put(row.answer.substring(7) + "Count", count);
+        }
         return ok(o);
     }
 
@@ -454,6 +632,37 @@ class Operations {
         return removed > 0 ? ok(null) : fail("记录不存在");
     }
 
+    /** The day's measuring times (the glycemicStandard records) with the user's reading at each. */
+    private JSONObject glycemicDay(Row row, JSONObject fields) {
+        JSONArray nodes = new JSONArray();
+        for (JSONObject std : store.records("glycemicStandard")) {
+            JSONObject node = new JSONObject(true);
+            node.put("type", std.get("type"));
+            node.put("time", fields.get("time"));
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("userId", fields.get("userId"));
+            f.put("time", fields.get("time"));
+            f.put("type", std.get("type"));
+            for (JSONObject r : store.records(row.kind)) {
+                if (matches(r, f)) {
+                    node.putAll(copy(r));
+                }
+            }
+            nodes.add(withStandard(node));
+        }
+        return ok(nodes);
+    }
+
+    /** A glucose reading with the range of its measuring time (the glycemicStandard of its type). */
+    private JSONObject withStandard(JSONObject r) {
+        for (JSONObject std : store.records("glycemicStandard")) {
+            if (String.valueOf(std.get("type")).equals(String.valueOf(r.get("type")))) {
+                r.put("bloodGlucoseType", copy(std));
+            }
+        }
+        return r;
+    }
+
     private JSONObject show(Row row, JSONObject fields) {
         Object id = fields.get(row.id);
         JSONObject rec;
@@ -464,8 +673,31 @@ class Operations {
             }
         } else {
             rec = first(row.kind, fields);
+            if (rec == null && row.answer.equals("obj?")) {
+                return ok(null); // "obj?": none found answers no data
+            }
         }
-        return ok(answer(row, rec == null ? new JSONObject() : copy(rec)));
+        JSONObject a = rec == null ? new JSONObject() : copy(rec);
+        if (row.answer.startsWith("join:") && rec != null) {
+            // "join:answerList=answer.questionId#answerNumber": the records of kind answer whose
+            // questionId is this record's id, and their number under answerNumber
+            String spec = row.answer.substring(5);
+            String number = spec.contains("#") ? spec.substring(spec.indexOf('#') + 1) : null;
+            spec = number == null ? spec : spec.substring(0, spec.indexOf('#'));
+            String kind = spec.substring(spec.indexOf('=') + 1, spec.lastIndexOf('.'));
+            String field = spec.substring(spec.lastIndexOf('.') + 1);
+            JSONArray joined = new JSONArray();
+            for (JSONObject r : store.records(kind)) {
+                if (String.valueOf(r.get(field)).equals(String.valueOf(rec.get(row.id)))) {
+                    joined.add(copy(r));
+                }
+            }
+            a.put(spec.substring(0, spec.indexOf('=')), joined);
+            if (number != null) {
+                a.put(number, joined.size());
+            }
+        }
+        return ok(answer(row, a));
     }
 
     /** The first record matching the posted keys that are its fields (none if no key is one). */
@@ -520,11 +752,27 @@ class Operations {
             }
             return ok(o);
         }
+        if (row.answer.equals("days")) {
+            // days: the records grouped by their day (time), the latest day first, each with its type's range
+            Map<String, JSONArray> days = new TreeMap<>(Collections.reverseOrder());
+            for (JSONObject r : part) {
+                days.computeIfAbsent(String.valueOf(r.get("time")), k -> new JSONArray()).add(withStandard(r));
+            }
+            return ok(new JSONArray(new ArrayList<Object>(days.values())));
+        }
         if (row.answer.equals("obj")) {
             return ok(part.isEmpty() ? new JSONObject() : part.get(0));
         }
         if (row.answer.equals("num")) {
             return ok(all.size());
+        }
+        if (row.answer.startsWith("str:")) {
+            // str:<field> after a list: the field of the records found, comma-separated ("" for none)
+            List<String> values = new ArrayList<>();
+            for (JSONObject r : part) {
+                values.add(String.valueOf(r.get(row.answer.substring(4))));
+            }
+            return ok(String.join(",", values));
         }
         return ok(arr);
     }
@@ -597,6 +845,9 @@ class Operations {
                 return false;
             }
             String have = String.valueOf(v);
+            if (ANY_OF_KEYS.contains(e.getKey()) && Arrays.asList(want.split(",")).contains(have)) {
+                continue; // "0,1,2": any of these
+            }
             boolean date = want.matches("\\d{4}-\\d{2}.*");
             if (!have.equals(want) && !(date && have.startsWith(want))) {
                 return false;
@@ -690,6 +941,11 @@ class Operations {
                     && !e.getKey().equals("token")) {
                 u.put(e.getKey(), e.getValue());
             }
+        }
+        // the user's age, which the app reads with the user, follows from the birthday
+        String birth = u.getString("birthday");
+        if (birth != null && birth.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            u.put("age", Period.between(LocalDate.parse(birth.substring(0, 10)), LocalDate.now()).getYears());
         }
     }
 

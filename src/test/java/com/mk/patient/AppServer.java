@@ -45,12 +45,18 @@ public class AppServer extends ExternalResource {
         reset("com.bumptech.glide.request.target.ViewTarget", "tagId", null);
         reset("com.bumptech.glide.request.target.ViewTarget", "isTagUsedAtLeastOnce", false);
         reset("com.mk.patient.RxLocation.RxLocation", "sManager", null);
+        reset("com.mk.patient.Utils.AntiShake", "sLastClickTimes", null);
+        reset("butterknife.internal.DebouncingOnClickListener", "enabled", true);
     }
 
     private static void reset(String className, String field, Object value) {
         try {
             Field f = Class.forName(className).getDeclaredField(field);
             f.setAccessible(true);
+            if (f.get(null) instanceof java.util.Map) {
+                ((java.util.Map<?, ?>) f.get(null)).clear(); // a final map: emptied
+                return;
+            }
             f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
