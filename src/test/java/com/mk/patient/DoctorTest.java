@@ -43,7 +43,7 @@ public class DoctorTest {
         assertEquals(DoctorHome_Activity.class.getName(), next.getComponent().getClassName());
         DoctorHome_Activity home = Robolectric.buildActivity(DoctorHome_Activity.class, next).setup().get();
         TextView name = home.findViewById(R.id.tv_name);
-        waitFor(() -> name.getText().length() > 0);
+        waitFor(() -> "李营养师".contentEquals(name.getText()));
         assertEquals("李营养师", name.getText().toString());
         assertEquals("主管营养师", ((TextView) home.findViewById(R.id.tv_docTitle)).getText().toString());
         assertEquals("市第一人民医院", ((TextView) home.findViewById(R.id.tv_location)).getText().toString());

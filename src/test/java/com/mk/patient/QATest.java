@@ -94,7 +94,7 @@ public class QATest {
         assertEquals(QAQuestionDetail_Activity.class.getName(), detail.getComponent().getClassName());
         QAQuestionDetail_Activity shown = Robolectric.buildActivity(QAQuestionDetail_Activity.class, detail).setup().get();
         TextView question = shown.findViewById(R.id.qa_detail_question);
-        waitFor(() -> question.getText().length() > 0);
+        waitFor(() -> "饭后血糖偏高怎么办？".contentEquals(question.getText()));
         assertEquals("饭后血糖偏高怎么办？", question.getText().toString());
         assertEquals("0 回答", ((TextView) shown.findViewById(R.id.qa_detail_answer_num)).getText().toString());
     }
@@ -136,7 +136,7 @@ public class QATest {
         Intent open = new Intent().putExtra("questionId", JSONObject.parseObject(saved[0]).getString("questionId"));
         QAQuestionDetail_Activity detail = Robolectric.buildActivity(QAQuestionDetail_Activity.class, open).setup().get();
         TextView question = detail.findViewById(R.id.qa_detail_question);
-        waitFor(() -> question.getText().length() > 0);
+        waitFor(() -> "睡眠不好会影响血压吗？".contentEquals(question.getText()));
 
         detail.findViewById(R.id.qa_detail_answer).performClick();
         Intent answer = shadowOf(detail).getNextStartedActivity();
@@ -177,7 +177,7 @@ public class QATest {
         assertEquals(QACounselDetail_Activity.class.getName(), next.getComponent().getClassName());
         QACounselDetail_Activity detail = Robolectric.buildActivity(QACounselDetail_Activity.class, next).setup().get();
         TextView question = detail.findViewById(R.id.qa_detail_question);
-        waitFor(() -> question.getText().length() > 0);
+        waitFor(() -> "孩子发烧38度要去医院吗？\n已经两天了".contentEquals(question.getText()));
         assertEquals("孩子发烧38度要去医院吗？\n已经两天了", question.getText().toString());
     }
 
