@@ -38,6 +38,16 @@ public class AppServer extends ExternalResource {
 
     @Override
     protected void after() {
+        // requests that the test's screens still have on their way are answered within this test
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop();
