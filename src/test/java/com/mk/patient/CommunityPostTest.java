@@ -53,19 +53,10 @@ public class CommunityPostTest {
      * accepted the privacy agreement (the app then starts its location and other SDKs).
      */
     static UserInfo_Bean logIn(String phone, String name) throws Exception {
-        UserInfo_Bean[] user = {null};
-        HttpRequest.subjectRegisterData(phone, "abc123", "", name, "1", "1990-01-01", "170", "65",
-                "", "", name, "", "", "", (success, code, data) -> {
-                    if (success) {
-                        user[0] = JSONObject.parseObject(data, UserInfo_Bean.class);
-                    }
-                });
-        waitFor(() -> user[0] != null);
-        SPUtils.put(RuntimeEnvironment.getApplication(), SharedUtil_Code.KEY_USER_USERINFO,
-                JSONObject.toJSONString(user[0]));
+        UserInfo_Bean user = Users.logIn(phone, name, name);
         SPUtils.put(RuntimeEnvironment.getApplication(), SharedUtil_Code.ISSHOW_PRIVACYAGREEMENT, false);
         ((MyApplication) RuntimeEnvironment.getApplication()).initThirdSDKAfter();
-        return user[0];
+        return user;
     }
 
     /** Posts a dynamic on the release screen, as the logged-in user, and answers its id. */

@@ -10,11 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.mk.patient.Http.Xutils.HttpRequest;
 import com.mk.patient.Http.Xutils.HttpRequest_QA;
 import com.mk.patient.Http.Xutils.HttpUrlPath;
 import com.mk.patient.Model.UserInfo_Bean;
-import com.mk.patient.Public.SharedUtil_Code;
 import com.mk.patient.Utils.SPUtils;
 import com.mk.patient.ui.Community.Fragment.ArticleInfo_MyExtend_Dialog;
 import com.mk.patient.ui.QA.QACounselDetail_Activity;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.mk.patient.AppServer.waitFor;
@@ -61,13 +58,7 @@ public class QATest {
 
     /** A user registered through the app's own request and kept as LoginUtils.goMain keeps it. */
     static UserInfo_Bean logIn(String phone) throws Exception {
-        String[] answer = {null};
-        HttpRequest.subjectRegisterData(phone, "abc123", "", "王五", "1", "1980-03-03", "175", "70",
-                "", "", "老王", "", "", "", (success, code, data) -> answer[0] = success ? data : "");
-        waitFor(() -> answer[0] != null);
-        UserInfo_Bean user = JSONObject.parseObject(answer[0], UserInfo_Bean.class);
-        SPUtils.put(RuntimeEnvironment.getApplication(), SharedUtil_Code.KEY_USER_USERINFO, JSONObject.toJSONString(user));
-        return user;
+        return Users.logIn(phone, "王五", "老王");
     }
 
     @Test

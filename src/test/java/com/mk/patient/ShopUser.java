@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.mk.patient.Http.Xutils.HttpRequest;
 import com.mk.patient.Model.UserInfo_Bean;
 import com.mk.patient.Public.SharedUtil_Code;
@@ -40,11 +39,7 @@ final class ShopUser {
     }
 
     static UserInfo_Bean login() throws Exception {
-        String[] answer = {null};
-        HttpRequest.subjectRegisterData(PHONE, "abc123", "", "李四", "1", "1985-05-05", "175", "70",
-                "", "", "小李", "", "", "", (success, code, data) -> answer[0] = success ? data : "");
-        waitFor(() -> answer[0] != null);
-        UserInfo_Bean user = JSONObject.parseObject(answer[0], UserInfo_Bean.class);
+        UserInfo_Bean user = Users.logIn(PHONE, "李四", "小李");
         LoginUtils.goMain(Robolectric.buildActivity(LoginNew_Activity.class).setup().get(), user);
         SPUtils.put(RuntimeEnvironment.getApplication(), SharedUtil_Code.KEY_USER_ID, user.getUserId());
         SPUtils.put(RuntimeEnvironment.getApplication(), SharedUtil_Code.ISSHOW_PRIVACYAGREEMENT, false);

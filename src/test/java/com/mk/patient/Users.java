@@ -17,9 +17,13 @@ final class Users {
     }
 
     static UserInfo_Bean logIn() throws Exception {
+        return logIn("13900139000", "李四", "小李");
+    }
+
+    static UserInfo_Bean logIn(String phone, String name, String nickName) throws Exception {
         String[] answer = {null};
-        HttpRequest.subjectRegisterData("13900139000", "abc123", "", "李四", "1", "1985-05-05", "168", "60",
-                "", "", "小李", "", "", "", (success, code, data) -> answer[0] = success ? data : "");
+        HttpRequest.subjectRegisterData(phone, "abc123", "", name, "1", "1985-05-05", "168", "60",
+                "", "", nickName, "", "", "", (success, code, data) -> answer[0] = success ? data : "");
         waitFor(() -> answer[0] != null);
         UserInfo_Bean user = JSONObject.parseObject(answer[0], UserInfo_Bean.class);
         SPUtils.put(RuntimeEnvironment.getApplication(), SharedUtil_Code.KEY_USER_USERINFO, JSONObject.toJSONString(user));

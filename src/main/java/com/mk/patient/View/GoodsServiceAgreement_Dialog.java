@@ -1,21 +1,9 @@
 package com.mk.patient.View;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.mylhyl.circledialog.AbsBaseCircleDialog;
-
 /**
  * 商品服务协议提示：所购商品需先签署服务协议，确定后去签署
  */
-public class GoodsServiceAgreement_Dialog extends AbsBaseCircleDialog {
+public class GoodsServiceAgreement_Dialog extends Notice_Dialog {
 
     public static String TAG = "GoodsServiceAgreement_Dialog";
 
@@ -26,13 +14,12 @@ public class GoodsServiceAgreement_Dialog extends AbsBaseCircleDialog {
 
     private OnSureListener listener;
 
+    public GoodsServiceAgreement_Dialog() {
+        super("温馨提示", "您购买的商品需要签署服务协议，请先签署协议", "去签署");
+    }
+
     public static GoodsServiceAgreement_Dialog getInstance() {
-        GoodsServiceAgreement_Dialog dialog = new GoodsServiceAgreement_Dialog();
-        dialog.setGravity(Gravity.CENTER);
-        dialog.setWidth(0.8f);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.setCanceledBack(true);
-        return dialog;
+        return new GoodsServiceAgreement_Dialog();
     }
 
     public void setOnSureListener(OnSureListener listener) {
@@ -40,50 +27,9 @@ public class GoodsServiceAgreement_Dialog extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        float density = context.getResources().getDisplayMetrics().density;
-        int padding = (int) (20 * density);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-
-        TextView titleTv = new TextView(context);
-        titleTv.setText("温馨提示");
-        titleTv.setTextColor(Color.parseColor("#333333"));
-        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        titleTv.setGravity(Gravity.CENTER);
-        titleTv.setPadding(padding, padding, padding, 0);
-        root.addView(titleTv);
-
-        TextView messageTv = new TextView(context);
-        messageTv.setText("您购买的商品需要签署服务协议，请先签署协议");
-        messageTv.setTextColor(Color.parseColor("#666666"));
-        messageTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        messageTv.setGravity(Gravity.CENTER);
-        messageTv.setPadding(padding, padding / 2, padding, padding);
-        root.addView(messageTv);
-
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        buttons.addView(button(context, "取消", Color.parseColor("#999999"), v -> dismiss()),
-                new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        buttons.addView(button(context, "去签署", Color.parseColor("#2284EB"), v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onGoodsServiceAgreementSure();
-            }
-        }), new LinearLayout.LayoutParams(0, (int) (48 * density), 1));
-        root.addView(buttons);
-        return root;
-    }
-
-    private static TextView button(Context context, String text, int color, View.OnClickListener onClick) {
-        TextView button = new TextView(context);
-        button.setText(text);
-        button.setTextColor(color);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        button.setGravity(Gravity.CENTER);
-        button.setOnClickListener(onClick);
-        return button;
+    protected void onSure() {
+        if (listener != null) {
+            listener.onGoodsServiceAgreementSure();
+        }
     }
 }
